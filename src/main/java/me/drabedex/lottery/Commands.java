@@ -27,7 +27,7 @@ public class Commands implements CommandExecutor {
             return true;
         }
 
-        if (args[0].equalsIgnoreCase("enter")) {
+        if (args[0].equalsIgnoreCase("enter") && sender instanceof Player) {
             if (Util.lotto.contains(sender.getName())) {
                 sender.sendMessage(ChatColor.RED + "Error! You may not have enough money or you might have already joined the lotto");
                 return true;
