@@ -75,7 +75,7 @@ public class Util implements Listener {
     }
     static int time = 0;
     public static void Lotto() {
-        time-=time;
+        time = 0;
         taskID = Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
             @Override
             public void run() {
