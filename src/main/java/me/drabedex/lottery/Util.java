@@ -48,13 +48,13 @@ public class Util implements Listener {
             // If the size of the 'lotto' ArrayList is greater than 0
             if (lotto.size() > 0) {
                 // Initiate random variable
-                Random rando = new Random();
+                Random random = new Random();
                 // Pick a random entry from the 'lotto' ArrayList
-                String r = lotto.get(rando.nextInt(lotto.size()));
+                String winner = lotto.get(random.nextInt(lotto.size()));
                 Bukkit.broadcastMessage(ChatColor.BLUE + " =============== " + ChatColor.YELLOW + "Lottery" + ChatColor.BLUE + " ==============");
-                Bukkit.broadcastMessage(ChatColor.GREEN + "                    Winner : " +  ChatColor.YELLOW +ChatColor.ITALIC + r);
+                Bukkit.broadcastMessage(ChatColor.GREEN + "                    Winner : " +  ChatColor.YELLOW +ChatColor.ITALIC + winner);
                 Bukkit.broadcastMessage(ChatColor.BLUE + " =====================================");
-                Main.econ.depositPlayer(r, plugin.getConfig().getInt("Prize"));
+                Main.econ.depositPlayer(winner, plugin.getConfig().getInt("Prize"));
                 removeAll();
                 plugin.getConfig().set("Prize", 0);
                 plugin.saveConfig();
